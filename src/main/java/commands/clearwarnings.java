@@ -27,14 +27,12 @@ public class clearwarnings implements CommandExecutor{
 						
 						if(args.length == 1){
 							
-							// Only online players can be cleared, but the config key is the name
-							// exactly as typed, so different capitalization can miss a stored
-							// section.
+							// Only online players can be cleared.
 							if(Bukkit.getPlayer(args[0])!=null){
 								
 								FileConfiguration config = Main.getPlugin().getConfig();
 								
-								ConfigurationSection sec = config.getConfigurationSection(args[0]);
+								ConfigurationSection sec = config.getConfigurationSection(Bukkit.getPlayer(args[0]).getName());
 								
 								// players who were never warned have no section yet
 								if(sec != null){
@@ -75,7 +73,7 @@ public class clearwarnings implements CommandExecutor{
 						
 						FileConfiguration config = Main.getPlugin().getConfig();
 						
-						ConfigurationSection sec = config.getConfigurationSection(args[0]);
+						ConfigurationSection sec = config.getConfigurationSection(Bukkit.getPlayer(args[0]).getName());
 						
 						// players who were never warned have no section yet
 						if(sec != null){
@@ -103,8 +101,7 @@ public class clearwarnings implements CommandExecutor{
 				
 			}
 			
-		// Returning false makes Bukkit also print the command's usage text after every call.
-		return false;
+		return true;
 				
 	}
 

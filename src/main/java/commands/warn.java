@@ -35,13 +35,11 @@ public class warn implements CommandExecutor{
 		
 						FileConfiguration config = Main.getPlugin().getConfig();
 			
-						// The section is keyed by the typed name, not the target's actual name.
-						// Another capitalization of the same player starts a separate count.
-						if(config.getConfigurationSection(args[0]) == null ){
+						if(config.getConfigurationSection(target.getName()) == null ){
 					
-							config.createSection(args[0]);
+							config.createSection(target.getName());
 	
-							ConfigurationSection sec = config.getConfigurationSection(args[0]);
+							ConfigurationSection sec = config.getConfigurationSection(target.getName());
 				
 							int w = 1;
 				
@@ -51,7 +49,7 @@ public class warn implements CommandExecutor{
 				
 						} else {
 					
-							ConfigurationSection sec = config.getConfigurationSection(args[0]);
+							ConfigurationSection sec = config.getConfigurationSection(target.getName());
 					
 							// getInt gives 0 when the key is absent, so a section without
 							// "Warnings" goes to 1.
@@ -105,11 +103,11 @@ public class warn implements CommandExecutor{
 
 				FileConfiguration config = Main.getPlugin().getConfig();
 	
-				if(config.getConfigurationSection(args[0]) == null ){
+				if(config.getConfigurationSection(target.getName()) == null ){
 			
-					config.createSection(args[0]);
+					config.createSection(target.getName());
 
-					ConfigurationSection sec = config.getConfigurationSection(args[0]);
+					ConfigurationSection sec = config.getConfigurationSection(target.getName());
 		
 					int w = 1;
 		
@@ -119,7 +117,7 @@ public class warn implements CommandExecutor{
 		
 				} else {
 			
-					ConfigurationSection sec = config.getConfigurationSection(args[0]);
+					ConfigurationSection sec = config.getConfigurationSection(target.getName());
 			
 					int w = sec.getInt("Warnings");
 					
@@ -139,8 +137,7 @@ public class warn implements CommandExecutor{
 			
 		}
 		
-		// Returning false makes Bukkit also print the usage text.
-		return false;
+		return true;
 				
 	}
 

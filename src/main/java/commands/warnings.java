@@ -22,8 +22,6 @@ public class warnings implements CommandExecutor {
 			
 				FileConfiguration config = Main.getPlugin().getConfig();
 			
-				// The lookup uses the sender's exact name, so it only finds warnings given with
-				// matching capitalization.
 				ConfigurationSection sec = config.getConfigurationSection(p.getPlayer().getName());
 			
 				// no section means the player was never warned
@@ -41,8 +39,7 @@ public class warnings implements CommandExecutor {
 			
 		}
 		
-		// Returning false makes Bukkit also print the usage text after the count.
-		return false;
+		return true;
 		
 	}
 	

@@ -25,23 +25,24 @@ public class MainTest {
 
 	@Test
 	public void warnBroadcastsAndCounts() throws Exception {
-		String out = run("Alice: /warn Bob spam\nwarn Bob griefing\nBob: /warnings\n");
+		String out = run("Alice: /warn bob spam\nwarn BOB griefing\nBob: /warnings\n");
 		assertTrue(out.startsWith("EWP is enabled\n§cAlice§f has warned §5Bob§f for §3spam\n[Alice] §cAlice§f has warned §5Bob§f for §3spam\n[Bob] §cAlice"));
 		assertTrue(out.contains("\n§cConsole§f has warned §5Bob§f for §3griefing\n[Alice] §cConsole"));
 		assertTrue(out.contains("[Bob] You have §42 §fwarning(s)"));
+		assertFalse(out.contains("/warn"));
 	}
 
 	@Test
 	public void warningsIsZeroWhenNeverWarned() throws Exception {
-		assertTrue(run("Bob: /warnings\n").contains("[Bob] You have §40 §fwarning(s)"));
+		assertTrue(run("Bob: /warnings\n").endsWith("[Bob] You have §40 §fwarning(s)\n"));
 	}
 
 	@Test
 	public void clearwarningsSetsCountToZero() throws Exception {
-		String out = run("warn Bob x\nAlice: /clearwarnings Bob\nBob: /warnings\nwarn Bob y\nclearwarnings Bob\nBob: /warnings\n");
+		String out = run("warn Bob x\nAlice: /clearwarnings bob\nBob: /warnings\nwarn Bob y\nclearwarnings BOB\nBob: /warnings\n");
 		assertTrue(out.contains("[Alice] §4Deleted all warnings\n"));
 		assertTrue(out.contains("[Bob] You have §40 §fwarning(s)"));
-		assertFalse(out.contains("§41"));
+		assertFalse(out.contains("§41") || out.contains("/clearwarnings"));
 	}
 
 	@Test
@@ -59,7 +60,7 @@ public class MainTest {
 				"[Bob] You dont have permission", "[Carl] You dont have permission", "[Eve] You dont have permission",
 				"\nYou can use this command only as a player", "[Bob] Too few arguments", "[Bob] Too many arguments",
 				"\nToo few arguments\n/warn <player> <reason>", "\nToo many arguments\n/warn <player> <reason>", "[Alice] Please select a player",
-				"[Alice] Too many arguments", "\nPlease select a player", "\nToo many arguments\n/clearwarnings", "[Alice] You have §40", "[Bob] You have §40"})
+				"[Alice] Too many arguments", "\nPlease select a player", "\nToo many arguments\n[Alice] You have §40", "[Alice] You have §40", "[Bob] You have §40"})
 			assertTrue(s, out.contains(s));
 	}
 }

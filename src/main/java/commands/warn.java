@@ -41,9 +41,7 @@ public class warn implements CommandExecutor{
 	
 							ConfigurationSection sec = config.getConfigurationSection(target.getName());
 				
-							int w = 1;
-				
-							sec.set("Warnings", w);
+							sec.set("Warnings", 1);
 				
 							Main.getPlugin().saveConfig();
 				
@@ -94,12 +92,11 @@ public class warn implements CommandExecutor{
 				return false;
 			}
 			
-			String player = "Console";			
 			Player target = Bukkit.getPlayer(args[0]);
 			
 			if(target!=null){
 
-				Bukkit.broadcastMessage("\u00a7c" + player + "\u00a7f has warned \u00a75" + target.getPlayer().getName() + "\u00a7f for \u00a73" + args[1]);
+				Bukkit.broadcastMessage("\u00a7cConsole\u00a7f has warned \u00a75" + target.getPlayer().getName() + "\u00a7f for \u00a73" + args[1]);
 
 				FileConfiguration config = Main.getPlugin().getConfig();
 	
@@ -109,9 +106,7 @@ public class warn implements CommandExecutor{
 
 					ConfigurationSection sec = config.getConfigurationSection(target.getName());
 		
-					int w = 1;
-		
-					sec.set("Warnings", w);
+					sec.set("Warnings", 1);
 		
 					Main.getPlugin().saveConfig();
 		

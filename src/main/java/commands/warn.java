@@ -31,7 +31,7 @@ public class warn implements CommandExecutor{
 				
 					if(target!=null){
 					
-						Bukkit.broadcastMessage("\u00a7c" + p.getPlayer().getName() + "\u00a7f has warned \u00a75" + target.getPlayer().getName() + "\u00a7f for \u00a73" + args[1]);
+						Bukkit.broadcastMessage("\u00a7c" + p.getName() + "\u00a7f has warned \u00a75" + target.getName() + "\u00a7f for \u00a73" + args[1]);
 		
 						FileConfiguration config = Main.getPlugin().getConfig();
 			
@@ -96,7 +96,7 @@ public class warn implements CommandExecutor{
 			
 			if(target!=null){
 
-				Bukkit.broadcastMessage("\u00a7cConsole\u00a7f has warned \u00a75" + target.getPlayer().getName() + "\u00a7f for \u00a73" + args[1]);
+				Bukkit.broadcastMessage("\u00a7cConsole\u00a7f has warned \u00a75" + target.getName() + "\u00a7f for \u00a73" + args[1]);
 
 				FileConfiguration config = Main.getPlugin().getConfig();
 	

@@ -22,7 +22,7 @@ public class warnings implements CommandExecutor {
 			
 				FileConfiguration config = Main.getPlugin().getConfig();
 			
-				ConfigurationSection sec = config.getConfigurationSection(p.getPlayer().getName());
+				ConfigurationSection sec = config.getConfigurationSection(p.getName());
 			
 				// no section means the player was never warned
 				p.sendMessage("You have \u00a74" + (sec != null ? sec.getInt("Warnings") : 0) + " \u00a7fwarning(s)");
